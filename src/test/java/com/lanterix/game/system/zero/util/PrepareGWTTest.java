@@ -18,14 +18,14 @@ class PrepareGWTTest {
 	void copiesFilesWithSubFoldersIntoStatic(@TempDir Path folder) throws Exception {
 		Files.createDirectories(folder.resolve("prepare-gwt-test/js"));
 		Files.writeString(folder.resolve("prepare-gwt-test/js/app.js"), "old");
-		Path copy = Paths.get("src/main/resources/static/prepare-gwt-test/js/app.js");
+		Path made = Paths.get("src/main/resources/static/prepare-gwt-test");
 		try {
 			PrepareGWT.doIt(folder.toString());
 			Files.writeString(folder.resolve("prepare-gwt-test/js/app.js"), "new");
 			PrepareGWT.doIt(folder.toString());
-			assertEquals("new", Files.readString(copy));
+			assertEquals("new", Files.readString(made.resolve("js/app.js")));
 		} finally {
-			FileSystemUtils.deleteRecursively(Paths.get("src/main/resources/static/prepare-gwt-test"));
+			FileSystemUtils.deleteRecursively(made);
 		}
 	}
 
