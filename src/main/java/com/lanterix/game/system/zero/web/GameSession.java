@@ -28,7 +28,7 @@ public class GameSession extends WebSession {
 		super(request);
 
 		this.userUUID = userUUID;
-		this.shortID = userUUID.substring(32);
+		this.shortID = userUUID.substring(Math.max(0, userUUID.length() - 4));
 		this.companynameModel = Model.of(SpaceCompanyGenerator.generateName() + "#" + shortID);
 	}
 

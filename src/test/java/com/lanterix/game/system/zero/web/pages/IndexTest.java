@@ -40,6 +40,7 @@ class IndexTest {
 		ResponseEntity<String> page = visit(uuid);
 		assertEquals(uuid, savedUUID(page));
 		assertTrue(page.getBody().contains("#1a2b<"), page.getBody());
+		assertTrue(visit("edited").getBody().contains("#ited<"));
 
 		ResponseEntity<String> blank = visit("");
 		String fresh = savedUUID(blank);
